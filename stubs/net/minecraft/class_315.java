@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's game options: only the camera perspective. */
+/** Stand-in for Minecraft's game options. */
 public class class_315 {
     public class_5498 perspective = class_5498.FIRST_PERSON;
 
